@@ -1,0 +1,5 @@
+package com.tb.inmobiadtracker;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
