@@ -8,9 +8,4 @@ public class AdsServerData {
 
 	public BannerPosition bannerPosition;
 	public BannerType bannerType;
-
-	@Override
-	public String toString() {
-		return bannerPosition + " " + bannerType;
-	}
 }

@@ -26,6 +26,7 @@ public class MamfUnity extends com.unity3d.player.UnityPlayerActivity{
 	static boolean isVideo=false;
 	static String vidPageId;
 	static LinearLayout layout;
+	static BannerRequestStateListener listener;
 	MamfUnity instance;
 	
 	public static void InitalizeAd(final String pageID)
@@ -56,7 +57,7 @@ public class MamfUnity extends com.unity3d.player.UnityPlayerActivity{
 		    	if(!isVideo)
 		    	ads.forceReload();
 
-		    	BannerRequestStateListener listener = new BannerRequestStateListener() {
+		    	listener = new BannerRequestStateListener() {
 					@Override
 					public void serviceDidFinishedWithObject(AdsServerData data) {
 					
@@ -175,6 +176,8 @@ public class MamfUnity extends com.unity3d.player.UnityPlayerActivity{
 
 				    	ads.setLayoutParams(new ViewGroup.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT));
 				    	view.addView(ads);
+				    	ads.setGravity(Gravity.CENTER|grav);
+				    	ads.setBannerRequestStateListener(listener);
 				    	ads.forceReload();
 		    	}else{
 		    	view.setVisibility(View.VISIBLE);

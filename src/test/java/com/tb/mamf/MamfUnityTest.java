@@ -103,7 +103,10 @@ public class MamfUnityTest {
 		awaitGravity(Gravity.CENTER | Gravity.TOP);
 		MamfUnity.hideAD();
 		assertEquals(0, MamfUnity.view.getChildCount());
+		AdsMain.pages.get("video").bannerPosition = BannerPosition.BannerPositionBottom;
 		MamfUnity.showAD();
 		assertSame(MamfUnity.ads, MamfUnity.view.getChildAt(0));
+		assertEquals(Gravity.CENTER | Gravity.TOP, MamfUnity.ads.getGravity());
+		awaitGravity(Gravity.CENTER | Gravity.BOTTOM);
 	}
 }
