@@ -13,7 +13,7 @@ public class AdTracker extends UnityPlayerActivity {
 	 */
 	public static void sendTracks(String app_id)
 	{
-		IMCommonUtil.setLogLevel(com.inmobi.commons.IMCommonUtil.LOG_LEVEL.DEBUG);
+		IMCommonUtil.setLogLevel(IMCommonUtil.LOG_LEVEL.DEBUG);
 		IMAdTracker.getInstance().init(UnityPlayer.currentActivity.getApplicationContext(), app_id);
 		IMAdTracker.getInstance().reportAppDownloadGoal();
 		}
