@@ -89,7 +89,7 @@ public class MamfUnity extends com.unity3d.player.UnityPlayerActivity{
 					
 						   // The gravity change is posted to the UI thread, because the listener
 						   // may be called from another thread.
-						   Thread _trd1 = new Thread()
+						   Thread placementThread = new Thread()
 				             {
 
 				                 public void run()
@@ -114,7 +114,7 @@ public class MamfUnity extends com.unity3d.player.UnityPlayerActivity{
 				                 }
 
 				             };
-				            _trd1.start();
+				            placementThread.start();
 						
 					}
 				};
